@@ -1,0 +1,34 @@
+package com.gs.gapp.language.dsl.basic;
+
+import com.gs.gapp.language.gapp.resource.gapp.GappParserExtension;
+
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Parser extension for the Basic DSL.
+ */
+public class BasicParserExtension implements GappParserExtension {
+
+	final static Set<URL> result = new HashSet<URL>();
+	
+	/** {@inheritDoc} */
+	public Set<URL> getAssets() {
+		// The static set is shared by all instances; locking it keeps concurrent first calls from
+		// filling it twice.
+		synchronized( result ) {
+			// Requires the Activator to be started, since getDefault() is used.
+			if( result.size() == 0 ) {
+				// all asset files that are relevant for the parser
+				result.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicModuleTypes.gapp" ) );
+				result.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicElementDefinitions.gapp" ) );
+				result.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicOptions.gapp" ) );
+				result.add(Activator.getDefault().getBundle().getResource( "assets/basic/PrimitiveTypes.gapp" ) );
+			}
+		}
+		
+		return result;
+	}
+	
+}
