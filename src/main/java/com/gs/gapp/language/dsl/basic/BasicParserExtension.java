@@ -11,24 +11,24 @@ import java.util.Set;
  */
 public class BasicParserExtension implements GappParserExtension {
 
-	final static Set<URL> result = new HashSet<URL>();
+	final static Set<URL> assets = new HashSet<URL>();
 	
 	/** {@inheritDoc} */
 	public Set<URL> getAssets() {
 		// The static set is shared by all instances; locking it keeps concurrent first calls from
 		// filling it twice.
-		synchronized( result ) {
+		synchronized( assets ) {
 			// Requires the Activator to be started, since getDefault() is used.
-			if( result.size() == 0 ) {
+			if( assets.size() == 0 ) {
 				// all asset files that are relevant for the parser
-				result.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicModuleTypes.gapp" ) );
-				result.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicElementDefinitions.gapp" ) );
-				result.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicOptions.gapp" ) );
-				result.add(Activator.getDefault().getBundle().getResource( "assets/basic/PrimitiveTypes.gapp" ) );
+				assets.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicModuleTypes.gapp" ) );
+				assets.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicElementDefinitions.gapp" ) );
+				assets.add(Activator.getDefault().getBundle().getResource( "assets/basic/BasicOptions.gapp" ) );
+				assets.add(Activator.getDefault().getBundle().getResource( "assets/basic/PrimitiveTypes.gapp" ) );
 			}
 		}
 		
-		return result;
+		return assets;
 	}
 	
 }
