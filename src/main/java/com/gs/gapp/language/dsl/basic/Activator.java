@@ -23,10 +23,8 @@ public class Activator extends Plugin {
 		// getDefault().
 		singleton = this;
 		
-		GappParserExtension extension = new BasicParserExtension();
-		
 		// Registered without properties; stop() unregisters it.
-		registration = context.registerService( GappParserExtension.class, extension, null );
+		registration = context.registerService( GappParserExtension.class, new BasicParserExtension(), null );
 	}
 
 	/** {@inheritDoc} */
